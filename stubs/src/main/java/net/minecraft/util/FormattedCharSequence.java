@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's FormattedCharSequence: one line of text as the font laid it out.
+package net.minecraft.util;
+
+public interface FormattedCharSequence {
+    String text();
+}
