@@ -26,6 +26,8 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.TextComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.zenvalor.vault_autocrafting.additional.rs.GridCraftingLockedResponseMessage;
 import net.zenvalor.vault_autocrafting.additional.rs.GridCraftingLockedScreen;
@@ -123,6 +125,16 @@ class RsTest {
         host.research();
         updateExporterAndInterface(host.player.m_142081_());
         assertEquals(List.of(stack, stack), manager.calculated);
+    }
+
+    @Test
+    void interfaceStillRequestsAllowedSlotsAfterALockedOne() {
+        ItemStack allowed = new ItemStack(new Item().setRegistryName(new ResourceLocation("minecraft", "stone")));
+        InterfaceNetworkNode networkInterface = (InterfaceNetworkNode) node(new InterfaceNetworkNode(host.level, POS), host.player.m_142081_());
+        networkInterface.getExportFilterItems().setStackInSlot(0, stack);
+        networkInterface.getExportFilterItems().setStackInSlot(1, allowed);
+        networkInterface.update();
+        assertEquals(List.of(allowed), manager.calculated);
     }
 
     @Test

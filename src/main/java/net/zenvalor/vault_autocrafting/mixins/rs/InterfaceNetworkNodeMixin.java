@@ -1,5 +1,7 @@
 package net.zenvalor.vault_autocrafting.mixins.rs;
 
+import com.refinedmods.refinedstorage.api.autocrafting.ICraftingManager;
+import com.refinedmods.refinedstorage.api.autocrafting.task.ICraftingTask;
 import com.refinedmods.refinedstorage.apiimpl.network.node.InterfaceNetworkNode;
 import com.refinedmods.refinedstorage.apiimpl.network.node.NetworkNode;
 import com.refinedmods.refinedstorage.inventory.item.BaseItemHandler;
@@ -16,9 +18,7 @@ import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
-import org.spongepowered.asm.mixin.injection.callback.LocalCapture;
+import org.spongepowered.asm.mixin.injection.Redirect;
 
 @Mixin(InterfaceNetworkNode.class)
 public abstract class InterfaceNetworkNodeMixin extends NetworkNode {
@@ -34,41 +34,36 @@ public abstract class InterfaceNetworkNodeMixin extends NetworkNode {
     }
 
     /**
-     * Runs before each crafting request in update, with the wanted stack taken from the locals.
-     * CAPTURE_FAILHARD fails at load if the locals change.
+     * Replaces each crafting request in update, so a locked slot does not stop the others. A null
+     * return means no crafting task was created.
      */
-    @Inject(
+    @Redirect(
             method = "update",
             at = @At(
                     value = "INVOKE",
                     target = "Lcom/refinedmods/refinedstorage/api/autocrafting/ICraftingManager;request"
             ),
-            remap = false,
-            cancellable = true,
-            locals = LocalCapture.CAPTURE_FAILHARD
+            remap = false
     )
-    public void update(final CallbackInfo ci, ItemStack stack, int i, ItemStack wanted) {
-        // Cancelling returns from the whole of update, not just from this one request.
+    public ICraftingTask update(ICraftingManager manager, Object source, ItemStack wanted, int amount) {
         var owner = getOwner();
         if(owner == null) {
             VaultAutocrafting.LOGGER.debug("Cancelled as no valid player target");
-            ci.cancel();
-            return;
+            return null;
         }
         var server = getLevel().m_142572_();
         if(server == null) {
             VaultAutocrafting.LOGGER.error("Playing on a server without playing on a server?");
-            ci.cancel();
-            return;
+            return null;
         }
         // Research belongs to the live player, so an offline owner blocks crafting.
         var player = server.m_6846_().m_11259_(owner);
         if(player == null) {
             VaultAutocrafting.LOGGER.error("Player is null");
-            ci.cancel();
-            return;
+            return null;
         }
         var craft = ResearchHelper.isRestricted(player, wanted, Restrictions.Type.CRAFTABILITY);
-        if(craft.getIsLocked()) ci.cancel();
+        if(craft.getIsLocked()) return null;
+        return manager.request(source, wanted, amount);
     }
 }
