@@ -47,7 +47,7 @@ class Ae2Test {
     void lockedCraftIsRefusedWithTheResearchAndUnlockedIsSubmitted() {
         ICraftingSubmitResult result = submit(IActionSource.of(host.player, null));
         assertEquals(CraftingSubmitErrorCode.INCOMPLETE_PLAN, result.errorCode());
-        assertEquals("Create", ((AutocraftingError) result.errorDetail()).getModName());
+        assertEquals("Create", ((AutocraftingError) result.errorDetail()).getResearchName());
         assertNull(cpu.job);
 
         host.research();

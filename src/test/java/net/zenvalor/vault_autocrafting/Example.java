@@ -38,6 +38,6 @@ public class Example {
         ICraftingSubmitResult result = new CraftingCpuLogic().trySubmitJob(null, () -> new GenericStack(AEItemKey.of(item), 1),
                 IActionSource.of(player, null), null);
         System.out.println("Craft of " + item.getRegistryName() + ": " + result.errorCode() + ", research needed: "
-                + ((AutocraftingError) result.errorDetail()).getModName());
+                + ((AutocraftingError) result.errorDetail()).getResearchName());
     }
 }

@@ -5,13 +5,13 @@ package net.zenvalor.vault_autocrafting.additional.ae2;
  */
 public class AutocraftingError
 {
-    private final String modName;
+    private final String researchName;
 
-    public AutocraftingError(String modName) {
-        this.modName = modName;
+    public AutocraftingError(String researchName) {
+        this.researchName = researchName;
     }
 
-    public String getModName() { return this.modName; }
+    public String getResearchName() { return this.researchName; }
 
 
 

@@ -7,10 +7,10 @@ import net.minecraftforge.network.NetworkEvent;
 
 public class GridCraftingLockedResponseMessage
 {
-  private final String modName;
+  private final String researchName;
 
   public GridCraftingLockedResponseMessage(String name) {
-    this.modName = name;
+    this.researchName = name;
   }
 
   public static void handle(final GridCraftingLockedResponseMessage message, final Supplier<NetworkEvent.Context> ctx) {
@@ -27,8 +27,8 @@ public class GridCraftingLockedResponseMessage
   }
 
   public static void encode(final GridCraftingLockedResponseMessage message, final FriendlyByteBuf buf) {
-    buf.m_130070_(message.modName);
+    buf.m_130070_(message.researchName);
   }
 
-  public String getModName() { return this.modName;}
+  public String getResearchName() { return this.researchName;}
 }

@@ -38,7 +38,7 @@ public class GridCraftingLockedScreen extends Screen
     super(new TextComponent("Recipe is locked"));
 
     // Built once here, so the research name stays fixed while the screen is open.
-    this.message = "Research " + message.getModName() + " to unlock this crafting recipe";
+    this.message = "Research " + message.getResearchName() + " to unlock this crafting recipe";
     this.parent = parent;
   }
 

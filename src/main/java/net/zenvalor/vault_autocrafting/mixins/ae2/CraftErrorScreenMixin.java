@@ -42,7 +42,7 @@ public class CraftErrorScreenMixin extends AESubScreen<CraftConfirmMenu, CraftCo
             return;
         }
 
-        String errorText = "Research " + ((AutocraftingError) details).getModName() + " to unlock this crafting recipe";
+        String errorText = "Research " + ((AutocraftingError) details).getResearchName() + " to unlock this crafting recipe";
         setTextContent("errorText", new TextComponent(errorText));
     }
 }

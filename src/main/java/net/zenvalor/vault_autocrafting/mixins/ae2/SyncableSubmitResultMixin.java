@@ -33,7 +33,7 @@ public class SyncableSubmitResultMixin {
         if (!result.successful() && result.errorCode() == CraftingSubmitErrorCode.INCOMPLETE_PLAN) {
             Object details = result.errorDetail();
             if (details instanceof AutocraftingError err) {
-                data.m_130070_(err.getModName());
+                data.m_130070_(err.getResearchName());
             } else {
                 // the reader always expects a name for this error code
                 data.m_130070_("");
@@ -50,10 +50,10 @@ public class SyncableSubmitResultMixin {
         CraftingSubmitErrorCode errorCode = result.errorCode();
         if (errorCode == CraftingSubmitErrorCode.INCOMPLETE_PLAN) {
             // Read at RETURN, after AE2 has read its own fields, matching the write order.
-            String modName = data.m_130277_();
+            String researchName = data.m_130277_();
             // Empty means no research lock, so AE2's result is kept unchanged.
-            if (!modName.isEmpty()) {
-                cir.setReturnValue(new CraftingSubmitResult(null, CraftingSubmitErrorCode.INCOMPLETE_PLAN, new AutocraftingError(modName)));
+            if (!researchName.isEmpty()) {
+                cir.setReturnValue(new CraftingSubmitResult(null, CraftingSubmitErrorCode.INCOMPLETE_PLAN, new AutocraftingError(researchName)));
             }
         }
     }
