@@ -64,9 +64,8 @@ public class GridCraftingLockedScreen extends Screen
     RenderSystem.m_157456_(0, BACKGROUND_TEXTURE);
     this.m_93228_(poseStack, guiLeft, guiTop, 0, 0, xSize, ySize);
 
-    String mess = message;
     // Text wraps inside the padding: 219 - 2 * 15 = 189 pixels wide.
-    renderText(poseStack, mess, guiLeft + xPadding, guiTop + yPadding, xSize - xPadding * 2);
+    renderText(poseStack, message, guiLeft + xPadding, guiTop + yPadding, xSize - xPadding * 2);
 
     // Called after the panel and text, so whatever the superclass draws lands on top of them.
     super.m_6305_(poseStack, mouseX, mouseY, partialTicks);

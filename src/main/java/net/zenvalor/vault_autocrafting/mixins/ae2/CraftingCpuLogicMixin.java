@@ -40,11 +40,11 @@ public class CraftingCpuLogicMixin
   public void trySubmitJob(IGrid grid, ICraftingPlan plan, IActionSource src, @Nullable ICraftingRequester requester, CallbackInfoReturnable<ICraftingSubmitResult> cir)
   {
     // Only a ServerPlayer counts; any other player object is treated as no player.
-    ServerPlayer player = (ServerPlayer) src.player().map(p -> (p instanceof ServerPlayer) ? (ServerPlayer) p : null).orElse(null);
+    ServerPlayer player = src.player().map(p -> (p instanceof ServerPlayer) ? (ServerPlayer) p : null).orElse(null);
 
     // No player in the source: fall back to the connected owner of the machine's grid node.
     if (player == null) {
-      IActionHost machine = (IActionHost) src.machine().orElse(null);
+      IActionHost machine = src.machine().orElse(null);
       if (machine == null) {
         // Fails without an AutocraftingError, so the client gets an empty name and AE2's default
         // text.

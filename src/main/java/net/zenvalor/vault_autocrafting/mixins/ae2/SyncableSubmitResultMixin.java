@@ -26,7 +26,6 @@ public class SyncableSubmitResultMixin {
      */
     @Inject(method = { "writeToPacket(Lnet/minecraft/network/FriendlyByteBuf;)V" }, at = { @At("TAIL") })
     public void injectWriteToPacket(FriendlyByteBuf data, CallbackInfo ci) {
-        ICraftingSubmitResult result = this.result;
         if(result == null) return;
         // The reader checks only the error code, so both sides must agree on when this string is
         // present.
@@ -43,7 +42,7 @@ public class SyncableSubmitResultMixin {
 
     @Inject(method = { "readFromPacket(Lnet/minecraft/network/FriendlyByteBuf;)Lappeng/api/networking/crafting/ICraftingSubmitResult;" }, at = { @At("RETURN") }, cancellable = true)
     private static void injectReadFromPacket(FriendlyByteBuf data, CallbackInfoReturnable<ICraftingSubmitResult> cir) {
-        ICraftingSubmitResult result = (ICraftingSubmitResult)cir.getReturnValue();
+        ICraftingSubmitResult result = cir.getReturnValue();
         // A null result means no string was written, so nothing is read.
         if (result == null)
             return;

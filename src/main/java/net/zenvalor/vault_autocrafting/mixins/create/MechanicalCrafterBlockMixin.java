@@ -23,22 +23,22 @@ import org.spongepowered.asm.mixin.Mixin;
 @Mixin(MechanicalCrafterBlock.class)
 public abstract class MechanicalCrafterBlockMixin extends Block {
 
-    public MechanicalCrafterBlockMixin(BlockBehaviour.Properties p_49795_) {
-        super(p_49795_);
+    public MechanicalCrafterBlockMixin(BlockBehaviour.Properties properties) {
+        super(properties);
     }
 
     @Override
-    public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack pStack) {
+    public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
         // Only done on the server and only for players. Other placers leave the crafter without an
         // owner.
-        if (!level.m_5776_() && (Object) placer instanceof Player) {
+        if (!level.m_5776_() && placer instanceof Player) {
             BlockEntity blockentity = level.m_7702_(pos);
-            if ((Object) blockentity instanceof MechanicalCrafterBlockEntity) {
-                ((IMechanicalCrafterBlockEntity)blockentity).setPlacingPlayer((Player)(Object)placer);
+            if (blockentity instanceof MechanicalCrafterBlockEntity) {
+                ((IMechanicalCrafterBlockEntity)blockentity).setPlacingPlayer((Player)placer);
             }
         }
 
         // The owner is set before the inherited placement logic runs.
-        super.m_6402_(level, pos, state, placer, pStack);
+        super.m_6402_(level, pos, state, placer, stack);
     }
 }

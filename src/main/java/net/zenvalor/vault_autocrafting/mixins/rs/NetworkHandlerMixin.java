@@ -32,8 +32,7 @@ public class NetworkHandlerMixin {
     )
     public void register(CallbackInfo ci, int id) {
         // Uses the id after the captured local so it does not clash with one already assigned.
-        int id_va = id + 1;
-        handler.registerMessage(id_va,
+        handler.registerMessage(id + 1,
                 GridCraftingLockedResponseMessage.class,
                 GridCraftingLockedResponseMessage::encode,
                 GridCraftingLockedResponseMessage::decode,
